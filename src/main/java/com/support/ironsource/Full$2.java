@@ -1,0 +1,12 @@
+package com.support.ironsource;
+
+/**
+ * Keeps only the Full instance it was built with.
+ */
+final class Full$2 {
+    final Full val$full;
+
+    Full$2(Full full) {
+        val$full = full;
+    }
+}

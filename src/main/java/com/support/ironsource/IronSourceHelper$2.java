@@ -1,0 +1,7 @@
+package com.support.ironsource;
+
+/**
+ * Has no fields or methods.
+ */
+final class IronSourceHelper$2 {
+}
