@@ -1,19 +1,25 @@
 package com.support.adcolony;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
+import com.adcolony.sdk.AdColony;
 import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.support.google.Config;
 import com.support.google.ads.AdBase;
 import com.support.google.ads.Ads;
 
 /**
- * AdColony interstitial adapter. Every override here is empty and isReady() returns false, so this
- * adapter never reports an ad as available.
+ * AdColony interstitial adapter. It is ready once AdColony fills its zone, and an ad shows once.
  */
-public class Full extends AdBase {
+public class Full extends AdBase implements AdColonyInterstitialListener {
 
     private AdColonyInterstitial interstitial;
+    private Ads.Listener listener;
+    private Ads.ShowListener showListener;
+    private boolean reward;
 
     @Override
     public void attach(Activity activity) {
@@ -21,24 +27,53 @@ public class Full extends AdBase {
     }
 
     @Override
-    public void show(Ads.Listener callback, boolean reward) {
+    public void load(Context context, Config.Placement.Zone zone) {
+        AdColony.requestInterstitial(zone.zoneId, this);
+    }
 
+    @Override
+    public void show(Ads.Listener callback, boolean reward) {
+        if (isReady()) {
+            listener = callback;
+            this.reward = reward;
+            interstitial.show();
+        } else if (showListener != null) {
+            showListener.onAdShowFails();
+        }
     }
 
     @Override
     public void setShowListener(Ads.ShowListener callback) {
-
+        showListener = callback;
     }
 
     @Override
     public boolean isReady() {
-        // Always false, so an instance of this adapter is never treated as ready to show.
-        return false;
+        return interstitial != null;
     }
 
     @Override
     public void destroy() {
+        if (interstitial != null) {
+            interstitial.destroy();
+            interstitial = null;
+        }
+    }
 
+    @Override
+    public void onRequestFilled(AdColonyInterstitial ad) {
+        interstitial = ad;
+    }
+
+    @Override
+    public void onOpened(AdColonyInterstitial ad) {
+        listener.onAdShow();
+    }
+
+    @Override
+    public void onClosed(AdColonyInterstitial ad) {
+        interstitial = null;
+        listener.onAdClosed(reward);
     }
 
     @Override

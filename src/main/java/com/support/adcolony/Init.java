@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 
+import com.adcolony.sdk.AdColony;
 import com.android.common.SdkLog;
 import com.support.google.Config;
 
@@ -59,8 +60,8 @@ public class Init {
                 SdkLog.log("Init#adcolony " + gameId + " zones " + zones.size());
                 Activity activity = (Activity)context;
                 String[] zoneIds = zones.toArray(new String[zones.size()]);
-                // Every path returns false, even when zones were found.
-                return false;
+                // True when AdColony took the zones.
+                return AdColony.configure(activity, gameId, zoneIds);
             }
         }
         return false;

@@ -30,6 +30,7 @@ import com.facebook.login.LoginClient;
 import com.facebook.login.LoginLogger;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginManager$3;
+import com.facebook.login.LoginResult;
 import com.facebook.login.StartActivityDelegate;
 import com.facebook.share.model.GameRequestContent;
 import com.facebook.share.model.SharePhoto;
@@ -67,7 +68,7 @@ public class UCenter implements UserProvider {
     UserListener listener;
     private Bundle pendingShareParams;
     private String selfJson, friendsJson;
-    private WeakReference<Activity> activityRef;
+    private WeakReference<Activity> activityRef = new WeakReference<>(null);
     private AsyncExecutor executor;
     CallbackManager callbackManager;
     private boolean friendsPermission;
@@ -91,6 +92,34 @@ public class UCenter implements UserProvider {
         // Created only once, so repeated init() calls reuse the same executor.
         if (executor == null) {
             executor = new AsyncExecutor(3);
+        }
+        // Login results come back through onActivityResult to this callback; a challenge that
+        // failed on an invalid token is sent again once the login succeeds.
+        if (callbackManager == null) {
+            callbackManager = CallbackManager.Factory.create();
+            LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
+                @Override
+                public void onSuccess(LoginResult result) {
+                    updateSelf();
+                    listener.onReceiveLoginResult(true);
+                    if (pendingShareParams != null) {
+                        Bundle params = pendingShareParams;
+                        pendingShareParams = null;
+                        challenge(params.getString("title"), params.getString("message"));
+                    }
+                }
+
+                @Override
+                public void onCancel() {
+                    listener.onReceiveLoginResult(false);
+                }
+
+                @Override
+                public void onError(FacebookException error) {
+                    error.printStackTrace();
+                    listener.onReceiveLoginResult(false);
+                }
+            });
         }
         if (SdkLog.debug()) {
             FacebookSdk.d();

@@ -1,0 +1,7 @@
+package com.support.google.ads;
+
+/**
+ * An adapter for rewarded videos.
+ */
+public abstract class AdVideoBase extends AdBase {
+}
