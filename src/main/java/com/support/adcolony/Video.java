@@ -4,11 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.android.common.SdkLog;
-
 import com.adcolony.sdk.AdColony;
 import com.adcolony.sdk.AdColonyInterstitial;
 import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.android.common.SdkLog;
 import com.support.google.Config;
 import com.support.google.ads.AdVideoBase;
 import com.support.google.ads.Ads;

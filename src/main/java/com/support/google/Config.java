@@ -8,12 +8,12 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
 
 /**
  * The settings bundled in the app's assets/config.json: the ad placements and their fallbacks, by
@@ -74,7 +74,7 @@ public class Config {
      */
     public static Config load(Context context) {
         try (InputStream in = context.getAssets().open("config.json")) {
-            config = new Config(new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+            config = new Config(new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()));
             return config;
         } catch (IOException | JSONException e) {
             throw new IllegalStateException("assets/config.json", e);
