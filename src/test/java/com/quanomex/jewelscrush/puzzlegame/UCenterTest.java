@@ -94,7 +94,7 @@ public class UCenterTest {
     @Test
     public void loginSetsTheUserUntilLogout() throws Exception {
         user.login();
-        answer(Activity.RESULT_CANCELED, null);
+        assertTrue(answer(Activity.RESULT_CANCELED, null).getStringArrayListExtra("permissions").contains("user_friends"));
         assertFalse(user.isLoggedIn());
         login();
         assertEquals(List.of("login false", "login true"), events);
