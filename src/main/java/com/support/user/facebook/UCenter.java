@@ -177,7 +177,7 @@ public class UCenter implements UserProvider {
             }
             Uri url = builder.build();
 
-            selfJson = String.format("{\"id\":\"%s\", \"name\":\"%s\", \"picture\":\"%s\"}", profile.id, profile.name, url.toString());
+            selfJson = String.format("{\"id\":\"%s\", \"name\":%s, \"picture\":\"%s\"}", profile.id, JSONObject.quote(profile.name), url.toString());
             // The Facebook id is stored before the tracker is flushed.
             SdkEnv.setFacebookId(profile.id);
             Tracker.getInstance().flush();
@@ -376,8 +376,10 @@ public class UCenter implements UserProvider {
             // the login callback.
             return;
         }
-        // Not ready: the login is reported as failed at once.
-        listener.onReceiveLoginResult(false);
+        // Not ready: the login is reported as failed at once, unless the listener was cleared.
+        if (listener != null) {
+            listener.onReceiveLoginResult(false);
+        }
     }
 
     @Override
@@ -394,6 +396,9 @@ public class UCenter implements UserProvider {
     public void logout() {
         if (checkReady()) {
             LoginManager manager = LoginManager.getInstance();
+            // The next user's profile and friends are fetched anew.
+            selfJson = null;
+            friendsJson = null;
             try {
                 // The token and profile are cleared first. Any exception during logout is printed
                 // and not propagated.
@@ -411,8 +416,10 @@ public class UCenter implements UserProvider {
         if (checkReady()) {
             com.facebook.share.c.a_2.d();
         }
-        // The listener gets false every time, whether or not the ready check passed.
-        listener.onReceiveInviteResult(false);
+        // Unless cleared, the listener gets false every time, whether or not the ready check passed.
+        if (listener != null) {
+            listener.onReceiveInviteResult(false);
+        }
     }
 
     @Override
@@ -421,8 +428,10 @@ public class UCenter implements UserProvider {
             com.facebook.share.a.g.d();
             com.facebook.share.a.g.e();
         }
-        // The listener gets false every time, whether or not the ready check passed.
-        listener.onReceiveLikeResult(false);
+        // Unless cleared, the listener gets false every time, whether or not the ready check passed.
+        if (listener != null) {
+            listener.onReceiveLikeResult(false);
+        }
     }
 
     @Override
@@ -463,7 +472,7 @@ public class UCenter implements UserProvider {
             builder.setTitle(title);
             builder.setMessage(message);
             requestDialog.show(builder.build());
-        }else {
+        }else if (listener != null) {
             listener.onReceiveChallengeResult(0);
         }
     }

@@ -107,6 +107,7 @@ public class UCenterTest {
         user.logout();
         assertFalse(user.isLoggedIn());
         assertEquals("0000000000000000", user.getUserId());
+        assertEquals("{}", user.getSelf());
     }
 
     /** Serves each answer in turn, as status and body, and counts the requests. */
@@ -136,13 +137,18 @@ public class UCenterTest {
     }
 
     @Test
-    public void friendsComeFlattenedAndCached() throws Exception {
-        AtomicInteger requests = serveFriends("200 {\"data\":[{\"id\":\"1\",\"name\":\"Bo\",\"picture\":{\"data\":{\"url\":\"u1\"}}},{\"id\":\"2\",\"name\":\"Cy\"}]}");
+    public void friendsComeFlattenedAndCachedUntilLogout() throws Exception {
+        String answer = "200 {\"data\":[{\"id\":\"1\",\"name\":\"Bo\",\"picture\":{\"data\":{\"url\":\"u1\"}}},{\"id\":\"2\",\"name\":\"Cy\"}]}";
+        AtomicInteger requests = serveFriends(answer, answer);
         assertEquals("[]", user.getFriends());
         String friends = "[{\"id\":\"1\",\"name\":\"Bo\",\"picture\":\"u1\"},{\"id\":\"2\",\"name\":\"Cy\"}]";
         assertEquals(friends, awaitFriends());
         assertEquals(friends, user.getFriends());
         assertEquals(1, requests.get());
+        user.logout();
+        assertEquals("[]", user.getFriends());
+        assertEquals(friends, awaitFriends());
+        assertEquals(2, requests.get());
     }
 
     @Test
@@ -201,5 +207,9 @@ public class UCenterTest {
         assertEquals(List.of("login false", "challenge 0"), events);
         user.clearListener();
         assertEquals("{}", user.getSelf());
+        user.login();
+        user.invite();
+        user.like();
+        user.challenge("Beat me", "I scored 900");
     }
 }
