@@ -7,41 +7,39 @@ import com.android.common.SdkLog;
  * refuses.
  */
 final class AdManager$11 implements Runnable {
-    final AdManager val$manager;
-    final String val$name;
-    final Ads.ShowListener val$listener;
+    final AdManager manager;
+    final String name;
+    final Ads.ShowListener listener;
 
     AdManager$11(AdManager manager, String name, Ads.ShowListener listener) {
-        val$manager = manager;
-        val$name = name;
-        val$listener = listener;
+        this.manager = manager;
+        this.name = name;
+        this.listener = listener;
     }
 
     @Override
     public final void run() {
-        SdkLog.log("AdMaster#show video " + val$name);
-        RewardAd ad = RewardAd.get(val$name);
-        // 1 means some ad was shown and 0 means none was, so the failure callback fires once at
-        // most.
-        int shown = 1;
+        SdkLog.log("AdMaster#show video " + name);
+        RewardAd ad = RewardAd.get(name);
+        // Cleared when no ad was shown, so the failure callback fires once at most.
+        boolean shown = true;
         if (ad != null) {
             // The fallback is only tried when the named ad exists but fails to show. An unknown
             // name skips the fallback entirely.
-            if (!ad.show(val$listener)) {
-                SdkLog.log("Reward ad " + val$name + " not available, will try to show the fallback");
+            if (!ad.show(listener)) {
+                SdkLog.log("Reward ad " + name + " not available, will try to show the fallback");
                 RewardAd fallback = RewardAd.get("fallback");
-                if (fallback != null && fallback.show(val$listener)) {
-                    SdkLog.log("Reward ad " + val$name + " fallback show successfully");
+                if (fallback != null && fallback.show(listener)) {
+                    SdkLog.log("Reward ad " + name + " fallback show successfully");
                 } else {
-                    shown = 0;
+                    shown = false;
                 }
             }
         } else {
-            shown = 0;
+            shown = false;
         }
-        if (shown == 0) {
+        if (!shown) {
             // A null listener is allowed. The failure is then only visible in the log.
-            Ads.ShowListener listener = val$listener;
             if (listener != null) {
                 listener.onAdShowFails();
             }
