@@ -7,14 +7,14 @@ import android.content.Intent;
 import com.facebook.internal.CallbackManagerImpl;
 
 public class LoginManager$3 implements CallbackManagerImpl.Callback {
-    final LoginManager this$0;
+    final LoginManager manager;
 
     public LoginManager$3(LoginManager manager) {
-        this$0 = manager;
+        this.manager = manager;
     }
 
     @Override
     public boolean onActivityResult(int resultCode, Intent data) {
-        return this$0.onActivityResult(resultCode, data, null);
+        return manager.onActivityResult(resultCode, data, null);
     }
 }

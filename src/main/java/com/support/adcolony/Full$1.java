@@ -7,6 +7,6 @@ import com.support.google.ads.Ads;
  * they stay null.
  */
 final class Full$1 {
-    Ads.Listener val$listener;
-    Full val$full;
+    Ads.Listener listener;
+    Full full;
 }

@@ -7,6 +7,6 @@ import com.support.google.ads.Ads;
  * something assigns them.
  */
 final class Full$2 {
-    Ads.ShowListener val$listener;
-    Full val$full;
+    Ads.ShowListener listener;
+    Full full;
 }

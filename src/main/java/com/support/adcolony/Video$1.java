@@ -7,6 +7,6 @@ import com.support.google.ads.Ads;
  * elsewhere.
  */
 final class Video$1 {
-    Ads.Listener val$listener;
-    Video val$video;
+    Ads.Listener listener;
+    Video video;
 }

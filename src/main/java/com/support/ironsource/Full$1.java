@@ -4,9 +4,9 @@ package com.support.ironsource;
  * Keeps only a reference to the enclosing Full instance.
  */
 final class Full$1 {
-    final Full this$0;
+    final Full full;
 
     Full$1(Full full) {
-        this$0 = full;
+        this.full = full;
     }
 }

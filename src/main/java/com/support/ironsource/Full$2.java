@@ -4,9 +4,9 @@ package com.support.ironsource;
  * Keeps only the Full instance it was built with.
  */
 final class Full$2 {
-    final Full val$full;
+    final Full full;
 
     Full$2(Full full) {
-        val$full = full;
+        this.full = full;
     }
 }

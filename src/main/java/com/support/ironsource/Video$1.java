@@ -4,9 +4,9 @@ package com.support.ironsource;
  * Keeps only a reference to the enclosing Video instance.
  */
 final class Video$1 {
-    final Video this$0;
+    final Video video;
 
     Video$1(Video video) {
-        this$0 = video;
+        this.video = video;
     }
 }
