@@ -159,17 +159,17 @@ public class UCenter implements UserProvider {
             String userId = profile.id;
             Validate.notNull(userId, "userId");
             // profile picture size in pixels
-            int dimension = Math.max(128, 0);
-            int height = Math.max(128, 0);
-            if (dimension == 0 && height == 0) {
+            int width = 128;
+            int height = 128;
+            if (width == 0 && height == 0) {
                 throw new IllegalArgumentException("Either width or height must be greater than 0");
             }
             Uri.Builder builder = Uri.parse(ServerProtocol.getGraphUrlBase()).buildUpon().path(String.format(Locale.US, "%s/%s/picture", FacebookSdk.getGraphApiVersion(), userId));
             if (height != 0) {
                 builder.appendQueryParameter("height", String.valueOf(height));
             }
-            if (dimension != 0) {
-                builder.appendQueryParameter("width", String.valueOf(dimension));
+            if (width != 0) {
+                builder.appendQueryParameter("width", String.valueOf(width));
             }
             builder.appendQueryParameter("migration_overrides", "{october_2012:true}");
             if (!Utility.isNullOrEmpty(token)) {
@@ -221,8 +221,8 @@ public class UCenter implements UserProvider {
                             listener.onReceiveFriends("[]");
                         } else {
                             final JSONArray dataList = response.getJSONObject().optJSONArray("data");
-                            boolean hasNext = dataList.length() > 0;
-                            if (hasNext) {
+                            boolean hasFriends = dataList.length() > 0;
+                            if (hasFriends) {
                                 // flatten each friend's picture object to its url
                                 for (int i = dataList.length() - 1; i >= 0; i -= 1) {
                                     try {
@@ -343,8 +343,7 @@ public class UCenter implements UserProvider {
             // log the login start event the way the login manager does
             LoginLogger logger = LoginManager.LoginLoggerHolder.getLogger(startDelegate.getActivityContext());
             if (logger != null) {
-                Bundle bundle;
-                bundle = LoginLogger.newAuthorizationLoggingBundle(loginRequest.getAuthId());
+                Bundle bundle = LoginLogger.newAuthorizationLoggingBundle(loginRequest.getAuthId());
                 try {
                     final JSONObject jsonObj = new JSONObject();
                     jsonObj.put("login_behavior", loginRequest.getLoginBehavior().toString());
@@ -523,7 +522,7 @@ public class UCenter implements UserProvider {
      */
     @Override
     public boolean sharePhoto(Bitmap picture) {
-        Activity activity = com.android.common.SdkEnv.getActivity();
+        Activity activity = SdkEnv.getActivity();
         if (activity != null) {
             SharePhoto.Builder photoBuilder = new SharePhoto.Builder();
             photoBuilder.setBitmap(picture);
@@ -543,7 +542,7 @@ public class UCenter implements UserProvider {
      */
     @Override
     public boolean shareLink(String url) {
-        Activity activity = com.android.common.SdkEnv.getActivity();
+        Activity activity = SdkEnv.getActivity();
         if (activity != null) {
             com.facebook.share.b.y.a_2 mediaBuilder = new com.facebook.share.b.y.a_2();
             mediaBuilder.b = Uri.parse(url);
